@@ -25,9 +25,9 @@ trait DSL {
     dateAndTime.toZonedDateTime(zoneId)
   implicit def toInstant(dateAndTime: DateAndTime)(implicit zoneId: ZoneId): Instant =
     toZonedDateTime(dateAndTime)(zoneId).toInstant
-  implicit val toLocalDateTime: DateAndTime => LocalDateTime = _.toLocalDateTime
+  implicit val toLocalDateTime: Conversion[DateAndTime, LocalDateTime] = _.toLocalDateTime
 
-  implicit val toLocalDate: Date => LocalDate = _.toLocalDate
+  implicit val toLocalDate: Conversion[Date, LocalDate] = _.toLocalDate
 
   implicit def IntegersAsHours(hour: Int): IntegersAsHours = new IntegersAsHours(hour)
   class IntegersAsHours(hour: Int) {

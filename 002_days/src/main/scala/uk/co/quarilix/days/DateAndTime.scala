@@ -1,6 +1,6 @@
 package uk.co.quarilix.days
 
-import java.time.*
+import java.time.{Month as _, *}
 import java.time.temporal.{ChronoField, Temporal}
 
 case class DateAndTime(date: Date, time: Time) {
@@ -11,11 +11,11 @@ case class DateAndTime(date: Date, time: Time) {
   /**
    * Times in a daylight-saving gap or overlap are adjusted by the zone's rules.
    */
-  def toZonedDateTime(using zoneId: ZoneId): ZonedDateTime = toLocalDateTime.atZone(zoneId)
+  def toZonedDateTime(implicit zoneId: ZoneId): ZonedDateTime = toLocalDateTime.atZone(zoneId)
 
   def toOffsetDateTime(using zoneOffset: ZoneOffset) : OffsetDateTime = toLocalDateTime.atOffset(zoneOffset)
 
-  def toInstant(using zoneId: ZoneId) : Instant = toZonedDateTime.toInstant
+  def toInstant(implicit zoneId: ZoneId) : Instant = toZonedDateTime.toInstant
 }
 
 object DateAndTime {

@@ -6,4 +6,6 @@ import cats.implicits.given
 /**
  * Nothing checks day against the month, so MonthAndDay(31, February) can be built.
  */
-case class MonthAndDay(day: Int, month: Month)
+case class MonthAndDay(day: Int, month: Month) {
+  override def toString: String = s"$month $day"
+}
