@@ -10,7 +10,7 @@ import uk.co.quarilix.days.Syntax.*
 
 class DaysSuite extends AnyFunSuite with TypeCheckedTripleEquals {
 
-  private val london = ZoneId.of("Europe/London")
+  private val newYork = ZoneId.of("America/New_York")
   private val dateAndTime = March(5, 2024) at 9._30
 
   test("months build days and dates, numbered 1 to 12 in order") {
@@ -37,25 +37,25 @@ class DaysSuite extends AnyFunSuite with TypeCheckedTripleEquals {
   }
 
   test("converts to java.time, and an impossible day throws") {
-    given ZoneId = london
+    given ZoneId = newYork
     assert(dateAndTime.date.toLocalDate == LocalDate.of(2024, 3, 5))
     assert(dateAndTime.time.toLocalTime == LocalTime.of(9, 30))
     assert(dateAndTime.toLocalDateTime == LocalDateTime.of(2024, 3, 5, 9, 30))
-    assert(dateAndTime.toZonedDateTime == ZonedDateTime.of(2024, 3, 5, 9, 30, 0, 0, london))
+    assert(dateAndTime.toZonedDateTime == ZonedDateTime.of(2024, 3, 5, 9, 30, 0, 0, newYork))
     {
       given ZoneOffset = ZoneOffset.ofHours(2)
       assert(dateAndTime.toOffsetDateTime == OffsetDateTime.of(2024, 3, 5, 9, 30, 0, 0, ZoneOffset.ofHours(2)))
     }
-    assert(dateAndTime.toInstant == Instant.parse("2024-03-05T09:30:00Z"))
+    assert(dateAndTime.toInstant == Instant.parse("2024-03-05T14:30:00Z"))
     assertThrows[DateTimeException](February(29, 2023).toLocalDate)
   }
 
   test("the DSL converts to zoned values where a ZoneId is given") {
-    given ZoneId = london
+    given ZoneId = newYork
     val zoned: ZonedDateTime = dateAndTime
     val instant: Instant = dateAndTime
-    assert(zoned == ZonedDateTime.of(2024, 3, 5, 9, 30, 0, 0, london))
-    assert(instant == Instant.parse("2024-03-05T09:30:00Z"))
+    assert(zoned == ZonedDateTime.of(2024, 3, 5, 9, 30, 0, 0, newYork))
+    assert(instant == Instant.parse("2024-03-05T14:30:00Z"))
   }
 
   test("the DSL converts to LocalDateTime and LocalDate") {
@@ -72,13 +72,13 @@ class DaysSuite extends AnyFunSuite with TypeCheckedTripleEquals {
   }
 
   test("=== compares with java.time values either way round") {
-    given ZoneId = london
+    given ZoneId = newYork
     val paris = ZonedDateTime.of(2024, 3, 5, 9, 30, 0, 0, ZoneId.of("Europe/Paris"))
     assert(dateAndTime === paris && paris === dateAndTime)
     assert(dateAndTime === LocalDateTime.of(2024, 3, 5, 9, 30) && LocalDateTime.of(2024, 3, 5, 9, 30) === dateAndTime)
     assert(dateAndTime.date === LocalDate.of(2024, 3, 5) && LocalDate.of(2024, 3, 5) === dateAndTime.date)
     assert(dateAndTime.time === LocalTime.of(9, 30) && LocalTime.of(9, 30) === dateAndTime.time)
-    assert(dateAndTime === Instant.parse("2024-03-05T09:30:00Z") && Instant.parse("2024-03-05T09:30:00Z") === dateAndTime)
+    assert(dateAndTime === Instant.parse("2024-03-05T14:30:00Z") && Instant.parse("2024-03-05T14:30:00Z") === dateAndTime)
     assert(!(dateAndTime === LocalDateTime.of(2024, 3, 5, 9, 31)))
     {
       import CanEquals.*
