@@ -26,7 +26,7 @@ object DateAndTime {
    */
   def apply(temporal: Temporal) : DateAndTime =
     Month.values.find(_.month == temporal.get(ChronoField.MONTH_OF_YEAR)) match {
-      case Some(month: Month) =>
+      case Some(month) =>
         DateAndTime(
           Date(MonthAndDay(temporal.get(ChronoField.DAY_OF_MONTH), month), temporal.get(ChronoField.YEAR)),
           Time(temporal.get(ChronoField.HOUR_OF_DAY), temporal.get(ChronoField.MINUTE_OF_HOUR))
